@@ -1,5 +1,6 @@
 // Stand-in for the B4A runtime's TypefaceWrapper (outside code that no registry serves). The material
-// icons font is not on this machine: getMATERIALICONS gives the default typeface.
+// icons font is not on this machine: getMATERIALICONS gives the default typeface, and so does a font
+// asset that can't be opened (the app's font name is hidden and blank).
 package anywheresoftware.b4a.keywords.constants;
 
 import android.graphics.Typeface;
@@ -11,7 +12,12 @@ public class TypefaceWrapper extends AbsObjectWrapper<Typeface> {
 	public static final int STYLE_BOLD = Typeface.BOLD;
 
 	public static Typeface LoadFromAssets(String fileName) {
-		return Typeface.createFromAsset(BA.applicationContext.getAssets(), fileName);
+		try {
+			return Typeface.createFromAsset(BA.applicationContext.getAssets(), fileName);
+		} catch (RuntimeException e) {
+			BA.LogInfo("no font: " + e);
+			return Typeface.DEFAULT;
+		}
 	}
 
 	public static Typeface CreateNew(Typeface typeface, int style) {

@@ -770,7 +770,7 @@ File.WriteString(File.getDirInternal(),"menu.txt","1");
 mostCurrent._panel1.SetVisibleAnimated((int) (300),false);
 mostCurrent._label1_up.SetLayoutAnimated((int) (300),(int) (5),Common.DipToCurrent((int) (5)),(int) (50),(int) (50));
 _rotateiconflipped((B4XViewWrapper) AbsObjectWrapper.ConvertToWrapper(new B4XViewWrapper(),mostCurrent._label1_up.getObject()));
-File.WriteString(File.getDirInternal(),"menu.txt","1");
+File.WriteString(File.getDirInternal(),"menu.txt","0");
  }
 return "";
 }

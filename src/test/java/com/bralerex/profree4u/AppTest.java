@@ -4,6 +4,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.AlertDialog;
 import android.app.Application;
+import android.app.Dialog;
 import android.content.Intent;
 import android.os.Handler;
 import android.os.Looper;
@@ -20,10 +21,14 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowView;
 
 import stubserver.VipVidServer;
 
-/** Starts the app's activities as Android would, with the process state of a fresh start. */
+/**
+ * Starts the app's activities as Android would, with the process state of a fresh start. View animations
+ * run only when drawn, so main's long shake of btn_pay doesn't keep the looper busy.
+ */
 @RunWith(RobolectricTestRunner.class)
 public abstract class AppTest {
 	static VipVidServer server;
@@ -32,8 +37,11 @@ public abstract class AppTest {
 	@Before
 	public void freshProcess() {
 		app = RuntimeEnvironment.getApplication();
+		ShadowView.setUseRealViewAnimations(true);
 		main.processBA = null;
 		web_app.processBA = null;
+		main.mostCurrent = null;
+		web_app.mostCurrent = null;
 	}
 
 	static VipVidServer server() throws Exception {
@@ -46,16 +54,37 @@ public abstract class AppTest {
 		shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(ms));
 	}
 
-	/** Runs the main thread until a job's reply has come back and been handled. */
-	static void awaitJob() throws InterruptedException {
-		for (int i = 0; i < 1000 && shadowOf(Looper.getMainLooper()).isIdle(); i++)
-			Thread.sleep(10);
-		shadowOf(Looper.getMainLooper()).idle();
+	/** Handles the jobs' replies until none has come for half a second. */
+	static void settle() throws InterruptedException {
+		for (int quiet = 0; quiet < 25; quiet++) {
+			Thread.sleep(20);
+			if (!shadowOf(Looper.getMainLooper()).isIdle()) {
+				shadowOf(Looper.getMainLooper()).idle();
+				quiet = 0;
+			}
+		}
 	}
 
-	/** Answers the next modal dialog with the given button, once it shows. */
-	static void answerDialog(int which) {
-		new Handler(Looper.getMainLooper()).post(() -> ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(which).performClick());
+	/** Presses the given button of the next modal dialog once it shows, looking from the main thread every 10 ms. */
+	static void answerWhenShown(int which) {
+		Handler main = new Handler(Looper.getMainLooper());
+		boolean[] done = {false};
+		new Thread(() -> {
+			for (int i = 0; i < 6000 && !done[0]; i++) {
+				main.post(() -> {
+					Dialog d = ShadowDialog.getLatestDialog();
+					if (!done[0] && d instanceof AlertDialog && d.isShowing() && ((AlertDialog) d).getButton(which).isShown()) {
+						done[0] = true;
+						((AlertDialog) d).getButton(which).performClick();
+					}
+				});
+				try {
+					Thread.sleep(10);
+				} catch (InterruptedException e) {
+					return;
+				}
+			}
+		}).start();
 	}
 
 	main startMain(Intent intent) {

@@ -15,7 +15,7 @@ import anywheresoftware.b4a.objects.FirebaseNotificationsService.FirebaseMessage
 import anywheresoftware.b4a.objects.ViewWrapper;
 
 /** The app's start (README): a first start goes through intro; then main shows its screen, printed view by view. */
-public class AppStart extends AppTest {
+public class AppStartTest extends AppTest {
 	@Test
 	public void firstStartGoesThroughIntroThenMainShowsItsScreen() throws Exception {
 		main first = startMain(null);
@@ -28,6 +28,7 @@ public class AppStart extends AppTest {
 		assertEquals(main.class.getName(), toMain.getComponent().getClassName());
 
 		write("days.txt", "20");
+		FirebaseMessageWrapper.subscribedTopics.clear();
 		main m = startMain(toMain);
 		assertEquals(check_phone.class.getName(), org.robolectric.Shadows.shadowOf(app).getNextStartedService().getComponent().getClassName());
 		assertTrue(m._scrollview1.getObject().isShown());
