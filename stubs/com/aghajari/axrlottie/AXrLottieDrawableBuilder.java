@@ -1,5 +1,6 @@
 // Stand-in for the AXrLottie B4A library's drawable builder (a renderer: plain stand-in). It reads the
-// animation's JSON file and makes a still drawable of the set size; nothing is animated.
+// animation's JSON file and makes a still ring of the set size, which leaves the views below it in
+// sight; nothing is animated.
 package com.aghajari.axrlottie;
 
 import android.graphics.Color;
@@ -9,6 +10,7 @@ import android.graphics.drawable.GradientDrawable;
 import org.json.JSONObject;
 
 import anywheresoftware.b4a.AbsObjectWrapper;
+import anywheresoftware.b4a.keywords.Common;
 import anywheresoftware.b4a.objects.streams.File;
 
 public class AXrLottieDrawableBuilder {
@@ -38,11 +40,11 @@ public class AXrLottieDrawableBuilder {
 		return this;
 	}
 
-	/** A circle of the set size in place of the animation's first frame. */
+	/** A ring of the set size in place of the animation's first frame. */
 	public AbsObjectWrapper<Drawable> Build() {
 		GradientDrawable drawable = new GradientDrawable();
 		drawable.setShape(GradientDrawable.OVAL);
-		drawable.setColor(Color.rgb(255, 206, 41));
+		drawable.setStroke(Common.DipToCurrent(4), Color.rgb(255, 206, 41));
 		drawable.setSize(width, height);
 		return AbsObjectWrapper.ConvertToWrapper(new AbsObjectWrapper<Drawable>(), drawable);
 	}

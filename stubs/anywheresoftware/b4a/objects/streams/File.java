@@ -36,9 +36,7 @@ public class File {
 		return ASSETS;
 	}
 
-	public static boolean Exists(String dir, String fileName) throws IOException {
-		if (dir.equals(ASSETS))
-			return Arrays.asList(BA.applicationContext.getAssets().list("")).contains(fileName);
+	public static boolean Exists(String dir, String fileName) {
 		return new java.io.File(dir, fileName).exists();
 	}
 

@@ -235,7 +235,7 @@ public class MainTest extends AppTest {
 		for (LabelWrapper l : new LabelWrapper[] {m._label1, m._btn_pnl, m._btn_download_app, m._btn_monitor, m._insta_label2, m._site_label4}) {
 			int height = new StringUtils().MeasureMultilineTextHeight(l.getObject(), l.getText());
 			assertTrue(height <= l.getHeight());
-			assertTrue(height * 2 > l.getHeight() / 2);
+			assertTrue(height > l.getHeight() / 4);
 		}
 	}
 }
