@@ -70,7 +70,8 @@ public class ia_bottom_panel {
 			cancel.SetLayout(0, bottom, width, bar);
 		content.SetLayout(0, top, width, bottom - top);
 		sheet.SetLayout(0, ba.vg.getHeight() - height, width, height);
-		ba.vg.addView(shade.getObject(), new anywheresoftware.b4a.BALayout.LayoutParams(0, 0, width, ba.vg.getHeight()));
+		shade.SetLayout(0, 0, width, ba.vg.getHeight());
+		ba.vg.addView(shade.getObject());
 		sheet.getObject().setTranslationY(height);
 		sheet.getObject().animate().translationY(0).setDuration(300);
 		open = true;
