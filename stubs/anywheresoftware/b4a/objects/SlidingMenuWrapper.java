@@ -1,12 +1,16 @@
 // Stand-in for a B4A sliding menu library (outside code that no registry serves): a menu panel on the
-// given side of the activity, leaving the behind offset of the screen free, shown by ShowMenu.
+// given side of the activity, leaving the behind offset of the screen free, shown by ShowMenu; a tap on
+// that free strip hides the menu and reaches no view below it.
 package anywheresoftware.b4a.objects;
+
+import android.view.View;
 
 import anywheresoftware.b4a.BA;
 
 public class SlidingMenuWrapper {
 	public static final int LEFT = 0, RIGHT = 1;
 	private final PanelWrapper menu = new PanelWrapper();
+	private final ViewWrapper<View> free = new ViewWrapper<>();
 	private BA ba;
 	private int behindOffset, mode = LEFT;
 
@@ -15,12 +19,20 @@ public class SlidingMenuWrapper {
 		menu.Initialize(ba, eventName);
 		menu.setVisible(false);
 		ba.vg.addView(menu.getObject());
+		free.Initialize(ba, "");
+		free.setVisible(false);
+		free.getObject().setOnClickListener(v -> {
+			menu.setVisible(false);
+			free.setVisible(false);
+		});
+		ba.vg.addView(free.getObject());
 		place();
 	}
 
 	private void place() {
 		int width = ba.vg.getWidth() - behindOffset;
 		menu.SetLayout(mode == RIGHT ? behindOffset : 0, 0, width, ba.vg.getHeight());
+		free.SetLayout(mode == RIGHT ? 0 : width, 0, behindOffset, ba.vg.getHeight());
 	}
 
 	public void setBehindOffset(int offset) {
@@ -38,7 +50,9 @@ public class SlidingMenuWrapper {
 	}
 
 	public void ShowMenu() {
-		menu.setVisible(true);
-		menu.getObject().bringToFront();
+		for (ViewWrapper<?> v : new ViewWrapper<?>[] {menu, free}) {
+			v.setVisible(true);
+			v.getObject().bringToFront();
+		}
 	}
 }

@@ -8,16 +8,11 @@ import anywheresoftware.b4a.objects.streams.File;
 
 /** One GET request, run by httputils2service; when it ends, jobdone is raised on the given BA with the job. */
 public class httpjob {
-public String _jobname = "";
 public boolean _success = false;
-public String _errormessage = "";
-public Object _target = null;
 public BA ba;
 byte[] _reply = null;
 public String  _initialize(BA _ba,String _name,Object _targetmodule) throws Exception{
 ba = _ba;
-_jobname = _name;
-_target = _targetmodule;
 return "";
 }
 public String  _download(String _link) throws Exception{

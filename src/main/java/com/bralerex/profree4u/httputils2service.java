@@ -30,7 +30,6 @@ _job._reply = _out.toByteArray();
 _job._success = true;
 } catch (Exception e) {
 _job._success = false;
-_job._errormessage = e.toString();
 }
 _job.ba.raiseEventFromDifferentThread(_job,null,0,"jobdone",false,new Object[] {_job});
 });

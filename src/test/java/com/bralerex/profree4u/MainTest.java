@@ -17,6 +17,7 @@ import android.graphics.Color;
 import android.net.ConnectivityManager;
 import android.os.Process;
 import android.view.KeyEvent;
+import android.view.MotionEvent;
 import android.view.View;
 
 import org.junit.Test;
@@ -157,6 +158,13 @@ public class MainTest extends AppTest {
 		assertTrue(m._slidingmenu1.getMenu().getObject().isShown());
 		assertEquals(Color.YELLOW, m._setting.getObject().getCurrentTextColor());
 		assertEquals(4, ((android.widget.ListView) m._slidingmenu1.getMenu().getObject().getChildAt(0)).getCount());
+		int[] at = new int[2];
+		m._btn_pnl.getObject().getLocationInWindow(at);
+		for (int action : new int[] {MotionEvent.ACTION_DOWN, MotionEvent.ACTION_UP})
+			m.dispatchTouchEvent(MotionEvent.obtain(0, 0, action, at[0] + 5, at[1] + 5, 0));
+		idle(10);
+		assertFalse(m._slidingmenu1.getMenu().getObject().isShown());
+		assertNull(nextActivity());
 
 		main._lv_itemclick(0, "");
 		assertEquals(intro.class.getName(), started());
