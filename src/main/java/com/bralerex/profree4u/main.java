@@ -457,7 +457,8 @@ public static boolean  _activity_keypress(int _keycode) throws Exception{
 try {
 		boolean _optional = false;
 if (mostCurrent._p_linkadress._is_open()) { 
-mostCurrent._p_linkadress._close();};
+mostCurrent._p_linkadress._close();
+if (_keycode==anywheresoftware.b4a.keywords.Common.KeyCodes.KEYCODE_BACK) return anywheresoftware.b4a.keywords.Common.True;};
 if (_keycode==anywheresoftware.b4a.keywords.Common.KeyCodes.KEYCODE_BACK && anywheresoftware.b4a.keywords.Common.Not(mostCurrent._exit_panel._is_open())) { 
 mostCurrent._exit_panel._show_panel();
  }else if(_keycode==anywheresoftware.b4a.keywords.Common.KeyCodes.KEYCODE_BACK && mostCurrent._exit_panel._is_open()) { 
@@ -1083,7 +1084,8 @@ _fittexttolabel(mostCurrent._site_label4,mostCurrent._site_label4.getText());
 _fittexttolabel((anywheresoftware.b4a.objects.LabelWrapper)(anywheresoftware.b4a.AbsObjectWrapper.ConvertToWrapper(new anywheresoftware.b4a.objects.LabelWrapper(), (android.widget.TextView)(mostCurrent._btn_pay.getObject()))),mostCurrent._btn_pay.getText());
 return "";
 }
-// Adjusts the text size by halving steps until the text fits the label height, then shrinks it to 75%.
+// Adjusts the text size by halving steps until the text fits the label height (or the step has halved to
+// nothing, for a label lower than any text size), then shrinks it to 75%.
 public static String  _fittexttolabel(anywheresoftware.b4a.objects.LabelWrapper _lbl,String _thetext) throws Exception{
 float _maxtextsize = 0f;
 float _delta = 0f;
@@ -1095,7 +1097,7 @@ _lbl.setText(BA.ObjectToCharSequence(_thetext));
 _lbl.setTextSize(_maxtextsize);
 _delta = _lbl.getTextSize();
 _labelheight = _su1.MeasureMultilineTextHeight((android.widget.TextView)(_lbl.getObject()),BA.ObjectToCharSequence(_thetext));
-while ((_delta>0.5) || (_labelheight>_lbl.getHeight())) {
+while ((_delta>0.5) || (_labelheight>_lbl.getHeight() && _delta>0)) {
 _delta = (float) (_delta/(double)2);
 _labelheight = _su1.MeasureMultilineTextHeight((android.widget.TextView)(_lbl.getObject()),BA.ObjectToCharSequence(_thetext));
 if (_labelheight<_lbl.getHeight()) { 

@@ -272,7 +272,7 @@ _r.RunMethod2("setBuiltInZoomControls",BA.ObjectToString(true),"java.lang.boolea
 _r.RunMethod2("setDisplayZoomControls",BA.ObjectToString(false),"java.lang.boolean");
 WebViewSettings.setDatabaseEnabled(web_app.mostCurrent._webview1.getObject(),true);
 WebViewSettings.setAppCacheEnabled(web_app.mostCurrent._webview1.getObject(),true);
-WebViewSettings.setCacheMode(web_app.mostCurrent._webview1.getObject(),BA.ObjectToString(true));
+WebViewSettings.setCacheMode(web_app.mostCurrent._webview1.getObject(),"LOAD_DEFAULT");
 break;
 
 case 28:
@@ -1069,8 +1069,9 @@ _lbl.setTextSize((float) (72));
 _curtextsize = _lbl.getTextSize();
 _delta = _curtextsize;
 _textheight = (int) (_sutils.MeasureMultilineTextHeight(_lbl.getObject(),BA.ObjectToCharSequence(_text)));
-// binary search for the largest text size that fits the label height
-while ((_delta>0.5 || _textheight>_lbl.getHeight())) {
+// binary search for the largest text size that fits the label height; for a label lower than any text
+// size it ends when the step has halved to nothing
+while ((_delta>0.5 || (_textheight>_lbl.getHeight() && _delta>0))) {
 _delta = (float) (_delta/(double)2);
 _textheight = (int) (_sutils.MeasureMultilineTextHeight(_lbl.getObject(),BA.ObjectToCharSequence(_text)));
 if (_textheight<_lbl.getHeight()) { 

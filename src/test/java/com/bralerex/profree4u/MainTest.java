@@ -88,7 +88,8 @@ public class MainTest extends AppTest {
 		assertTrue(m._p_linkadress._is_open());
 		back(m);
 		assertFalse(m._p_linkadress._is_open());
-		assertTrue(m._exit_panel._is_open());
+		assertFalse(m._exit_panel._is_open());
+		back(m);
 
 		m.getWindow().getDecorView().findViewWithTag("close").performClick();
 		assertFalse(m._exit_panel._is_open());
@@ -245,5 +246,8 @@ public class MainTest extends AppTest {
 			assertTrue(height <= l.getHeight());
 			assertTrue(height > l.getHeight() / 4);
 		}
+		m._label1.setHeight(0);
+		main._text_size_ok();
+		assertTrue(m._label1.getTextSize() < 1);
 	}
 }

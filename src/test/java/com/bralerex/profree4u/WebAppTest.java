@@ -49,6 +49,9 @@ public class WebAppTest extends AppTest {
 		}
 		assertEquals(HOME, read("web.txt"));
 		assertEquals(HOME, loaded(w));
+		w._reload.setHeight(0);
+		web_app._text_ok();
+		assertTrue(w._reload.getTextSize() < 1);
 
 		write("web.txt", HOME + "search?q=saved");
 		write("url.txt", HOME + "search?q=last");
