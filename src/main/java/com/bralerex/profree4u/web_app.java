@@ -106,10 +106,10 @@ boolean _firsttime;
 ColorDrawable _cd = null;
 httpjob _job = null;
 File.OutputStreamWrapper _out = null;
-String _reload11 = "";
+String _reloadstate = "";
 Reflection _r = null;
-String _mydw = "";
-String _myd5555 = "";
+String _downloadflag = "";
+String _downloadurl = "";
 String _days = "";
 
 /**
@@ -220,7 +220,7 @@ break;
 
 case 17:
 this.state = 18;
-_reload11 = File.ReadString(File.getDirInternal(),"reload.txt");
+_reloadstate = File.ReadString(File.getDirInternal(),"reload.txt");
 break;
 
 case 18:
@@ -228,7 +228,7 @@ this.state = 23;
 // _reload_click writes "1" before changing orientation. Here it is set back to "0" and url.txt is
 // left as it is, so the last page opens again instead of the start page. Any other content resets
 // url.txt to the start page.
-if ((_reload11).equals(BA.NumberToString(1))) { 
+if ((_reloadstate).equals(BA.NumberToString(1))) { 
 this.state = 20;
 }else {
 this.state = 22;
@@ -284,14 +284,14 @@ break;
 
 case 30:
 this.state = 31;
-_mydw = File.ReadString(File.getDirInternal(),"downlader.txt");
+_downloadflag = File.ReadString(File.getDirInternal(),"downlader.txt");
 break;
 
 case 31:
 this.state = 34;
 // Only the exact text "1" counts. _loadpage writes "0" to downlader.txt when it ends, so a pending
 // link is applied once.
-if ((_mydw).equals(BA.NumberToString(1))) { 
+if ((_downloadflag).equals(BA.NumberToString(1))) { 
 this.state = 33;
 }
 break;
@@ -299,8 +299,8 @@ break;
 case 33:
 this.state = 34;
 // a pending download link replaces the page to open
-_myd5555 = File.ReadString(File.getDirInternal(),"urldownlader.txt");
-File.WriteString(File.getDirInternal(),"url.txt",_myd5555);
+_downloadurl = File.ReadString(File.getDirInternal(),"urldownlader.txt");
+File.WriteString(File.getDirInternal(),"url.txt",_downloadurl);
 break;
 
 case 34:
@@ -784,7 +784,7 @@ this.parent = parent;
 }
 web_app parent;
 httpjob _job = null;
-String _reload22 = "";
+String _savedurl = "";
 
 @Override
 public void resume(BA ba, Object[] result) throws Exception{
@@ -839,8 +839,8 @@ break;
 
 case 6:
 this.state = 9;
-_reload22 = File.ReadString(File.getDirInternal(),"url.txt");
-web_app.mostCurrent._webview1.LoadUrl(_reload22);
+_savedurl = File.ReadString(File.getDirInternal(),"url.txt");
+web_app.mostCurrent._webview1.LoadUrl(_savedurl);
 break;
 
 case 8:
