@@ -818,11 +818,11 @@ Common.StartActivity(processBA,(Object)(pnl_app.getObject()));
 return "";
 }
 public static void  _checkgoogleupdate() throws Exception{
-ResumableSub_google rsub = new ResumableSub_google(null);
+ResumableSub_CheckGoogleUpdate rsub = new ResumableSub_CheckGoogleUpdate(null);
 rsub.resume(processBA, null);
 }
-public static class ResumableSub_google extends BA.ResumableSub {
-public ResumableSub_google(com.bralerex.profree4u.main parent) {
+public static class ResumableSub_CheckGoogleUpdate extends BA.ResumableSub {
+public ResumableSub_CheckGoogleUpdate(com.bralerex.profree4u.main parent) {
 this.parent = parent;
 }
 com.bralerex.profree4u.main parent;

@@ -775,11 +775,11 @@ File.WriteString(File.getDirInternal(),"menu.txt","0");
 return "";
 }
 public static void  _loadpage() throws Exception{
-ResumableSub_load rsub = new ResumableSub_load(null);
+ResumableSub_LoadPage rsub = new ResumableSub_LoadPage(null);
 rsub.resume(processBA, null);
 }
-public static class ResumableSub_load extends BA.ResumableSub {
-public ResumableSub_load(web_app parent) {
+public static class ResumableSub_LoadPage extends BA.ResumableSub {
+public ResumableSub_LoadPage(web_app parent) {
 this.parent = parent;
 }
 web_app parent;
