@@ -125,7 +125,7 @@ processBA.sharedProcessBA.activityBA = null;
         processBA.setActivityPaused(false);
         BA.LogInfo("** Activity (main) Resume **");
         processBA.raiseEvent(null, "activity_resume");
-        if (android.os.Build.VERSION.SDK_INT >= 11) {
+        if (android.os.Build.VERSION.SDK_INT >= android.os.Build.VERSION_CODES.HONEYCOMB) {
 			try {
 				android.app.Activity.class.getMethod("invalidateOptionsMenu").invoke(this,(Object[]) null);
 			} catch (Exception e) {
@@ -158,10 +158,10 @@ processBA.sharedProcessBA.activityBA = null;
 			android.view.MenuItem mi = menu.add(bmi.title);
 			if (bmi.drawable != null)
 				mi.setIcon(bmi.drawable);
-            if (android.os.Build.VERSION.SDK_INT >= 11) {
+            if (android.os.Build.VERSION.SDK_INT >= android.os.Build.VERSION_CODES.HONEYCOMB) {
 				try {
                     if (bmi.addToBar) {
-				        android.view.MenuItem.class.getMethod("setShowAsAction", int.class).invoke(mi, 1);
+				        android.view.MenuItem.class.getMethod("setShowAsAction", int.class).invoke(mi, android.view.MenuItem.SHOW_AS_ACTION_IF_ROOM);
                     }
 				} catch (Exception e) {
 					e.printStackTrace();
@@ -222,7 +222,7 @@ processBA.sharedProcessBA.activityBA = null;
 			onKeySubExist = processBA.subExists("activity_keypress");
 		if (onKeySubExist) {
             if (keyCode == anywheresoftware.b4a.keywords.constants.KeyCodes.KEYCODE_BACK &&
-                android.os.Build.VERSION.SDK_INT >= 18) {
+                android.os.Build.VERSION.SDK_INT >= android.os.Build.VERSION_CODES.JELLY_BEAN_MR2) {
                 HandleKeyDelayed hk = new HandleKeyDelayed();
                 hk.kc = keyCode;
                 BA.handler.post(hk);
@@ -344,7 +344,7 @@ processBA.sharedProcessBA.activityBA = null;
         String permissions[], int[] grantResults) {
         for (int i = 0;i < permissions.length;i++) {
             Object[] o;
-            if (grantResults[i] == 0)
+            if (grantResults[i] == android.content.pm.PackageManager.PERMISSION_GRANTED)
                 o = new Object[] {permissions[i], true};
             else
                 o = new Object[] {permissions[i], false};
@@ -438,7 +438,7 @@ anywheresoftware.b4a.keywords.Common.StartService(processBA,(Object)(check_phone
 _exit_btn_maker();
 _checkgoogleupdate();
 _n = new anywheresoftware.b4a.objects.NotificationWrapper();
-_n.Initialize2((int) (4));
+_n.Initialize2(android.app.NotificationManager.IMPORTANCE_HIGH);
 _n.setIcon("icon");
 _n.Cancel((int) (1));
 anywheresoftware.b4a.keywords.Common.CallSubDelayed(processBA,(Object)(firebasemessaging.getObject()),"SubscribeToTopics");
@@ -557,7 +557,7 @@ if ((double)(Double.parseDouble(_days))<15) {
 _tw = new anywheresoftware.b4a.objects.AnimationWrapper();
 _tw.InitializeTranslate(mostCurrent.activityBA,"",-anywheresoftware.b4a.keywords.Common.DipToCurrent((int) (1)),(float) (0),anywheresoftware.b4a.keywords.Common.DipToCurrent((int) (1)),(float) (0));
 _tw.setRepeatCount((int) (5000000));
-_tw.setRepeatMode((int) (2));
+_tw.setRepeatMode(android.view.animation.Animation.REVERSE);
 _tw.setDuration((long) (50));
 _tw.Start((android.view.View)(mostCurrent._btn_pay.getObject()));
  };
@@ -579,10 +579,10 @@ _pnl_link.LoadLayout("",mostCurrent.activityBA);
 _pnl_link.SetLayout((int) (0),(int) (0),anywheresoftware.b4a.keywords.Common.PerXToCurrent((float) (99),mostCurrent.activityBA),anywheresoftware.b4a.keywords.Common.PerYToCurrent((float) (99),mostCurrent.activityBA));
 _fittexttolabel((anywheresoftware.b4a.objects.LabelWrapper)(anywheresoftware.b4a.AbsObjectWrapper.ConvertToWrapper(new anywheresoftware.b4a.objects.LabelWrapper(), (android.widget.TextView)(mostCurrent._edittext2.getObject()))),mostCurrent._edittext2.getText());
 _transparent = new anywheresoftware.b4a.objects.drawable.ColorDrawable();
-_transparent.Initialize((int) (0),(int) (0));
+_transparent.Initialize(anywheresoftware.b4a.keywords.Common.Colors.Transparent,(int) (0));
 mostCurrent._edittext2.setBackground((android.graphics.drawable.Drawable)(_transparent.getObject()));
 mostCurrent._p_linkadress._initialize(mostCurrent.activityBA,_pnl_link,(int) (-6144),anywheresoftware.b4a.keywords.Common.PerXToCurrent((float) (20),mostCurrent.activityBA)+anywheresoftware.b4a.keywords.Common.PerYToCurrent((float) (35),mostCurrent.activityBA),anywheresoftware.b4a.keywords.Common.True);
-mostCurrent._p_linkadress._add_header("","\u0644\u06cc\u0646\u06a9 \u06cc\u0648\u062a\u06cc\u0648\u0628 \u0648\u06cc\u062f\u06cc\u0648 \u0631\u0627 \u0627\u06cc\u0646\u062c\u0627 \u0648\u0627\u0631\u062f \u06a9\u0646\u06cc\u062f",(int) (-14012879),(int) (-12303292),_font);
+mostCurrent._p_linkadress._add_header("","\u0644\u06cc\u0646\u06a9 \u06cc\u0648\u062a\u06cc\u0648\u0628 \u0648\u06cc\u062f\u06cc\u0648 \u0631\u0627 \u0627\u06cc\u0646\u062c\u0627 \u0648\u0627\u0631\u062f \u06a9\u0646\u06cc\u062f",(int) (-14012879),anywheresoftware.b4a.keywords.Common.Colors.DarkGray,_font);
 mostCurrent._p_linkadress._add_cancel_btn("",anywheresoftware.b4a.keywords.Common.Colors.Black,(int) (-55275),_font);
 mostCurrent._p_linkadress._show_panel();
 return "";
@@ -605,7 +605,7 @@ _text_exit.setTextSize((float) (14));
 _text_exit.setText(BA.ObjectToCharSequence("\u0622\u06cc\u0627 \u0642\u0635\u062f \u062e\u0631\u0648\u062c \u0627\u0632 \u0628\u0631\u0646\u0627\u0645\u0647 \u0631\u0627 \u062f\u0627\u0631\u06cc\u062f\u061f"));
 _banner.AddView((android.view.View)(_text_exit.getObject()),anywheresoftware.b4a.keywords.Common.PerXToCurrent((float) (3),mostCurrent.activityBA),anywheresoftware.b4a.keywords.Common.PerYToCurrent((float) (0),mostCurrent.activityBA),anywheresoftware.b4a.keywords.Common.PerXToCurrent((float) (94),mostCurrent.activityBA),anywheresoftware.b4a.keywords.Common.PerYToCurrent((float) (7),mostCurrent.activityBA));
 _cd1 = new anywheresoftware.b4a.objects.drawable.ColorDrawable();
-_cd1.Initialize2((int) (0),anywheresoftware.b4a.keywords.Common.DipToCurrent((int) (7)),anywheresoftware.b4a.keywords.Common.DipToCurrent((int) (1)),_r_color);
+_cd1.Initialize2(anywheresoftware.b4a.keywords.Common.Colors.Transparent,anywheresoftware.b4a.keywords.Common.DipToCurrent((int) (7)),anywheresoftware.b4a.keywords.Common.DipToCurrent((int) (1)),_r_color);
 _btn_close = new anywheresoftware.b4a.objects.LabelWrapper();
 _btn_close.Initialize(mostCurrent.activityBA,"iap_exitapp_btn");
 _btn_close.setTag((Object)("close"));

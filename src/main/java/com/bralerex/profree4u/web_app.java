@@ -2,6 +2,8 @@ package com.bralerex.profree4u;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.content.pm.ActivityInfo;
+import android.content.pm.PackageManager;
 import android.graphics.Bitmap;
 import android.os.Build;
 import android.os.Bundle;
@@ -1038,16 +1040,15 @@ File.WriteString(File.getDirInternal(),"reload.txt","1");
 // toggles the screen orientation between portrait and landscape
 if (File.Exists(File.getDirInternal(),"SetScreenOrientation.txt")) { 
 if (File.ReadString(File.getDirInternal(),"SetScreenOrientation.txt").equals(BA.NumberToString(1))) { 
-// 1 is portrait and 0 is landscape, as in Android's ActivityInfo constants. Without the file, the
-// first click goes to landscape.
-Phone.SetScreenOrientation(processBA,(int) (1));
+// Without the file, the first click goes to landscape.
+Phone.SetScreenOrientation(processBA,ActivityInfo.SCREEN_ORIENTATION_PORTRAIT);
 File.WriteString(File.getDirInternal(),"SetScreenOrientation.txt","0");
  }else {
-Phone.SetScreenOrientation(processBA,(int) (0));
+Phone.SetScreenOrientation(processBA,ActivityInfo.SCREEN_ORIENTATION_LANDSCAPE);
 File.WriteString(File.getDirInternal(),"SetScreenOrientation.txt","1");
  }
  }else {
-Phone.SetScreenOrientation(processBA,(int) (0));
+Phone.SetScreenOrientation(processBA,ActivityInfo.SCREEN_ORIENTATION_LANDSCAPE);
 File.WriteString(File.getDirInternal(),"SetScreenOrientation.txt","1");
  }
 return "";
@@ -1174,7 +1175,7 @@ private void afterFirstLayout() {
         BA.LogInfo("** Activity (web_app) Resume **");
         processBA.raiseEvent(null, "activity_resume");
     
-    if (Build.VERSION.SDK_INT >= 11) {
+    if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.HONEYCOMB) {
 		try {
 			Activity.class.getMethod("invalidateOptionsMenu").invoke(this,(Object[]) null);
 		} catch (Exception e) {
@@ -1207,11 +1208,10 @@ public void addMenuItem(B4AMenuItem item) {
 		MenuItem mi = menu.add(bmi.title);
 		if (bmi.drawable != null)
 			mi.setIcon(bmi.drawable);
-        if (Build.VERSION.SDK_INT >= 11) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.HONEYCOMB) {
 			try {
                 if (bmi.addToBar) {
-			        // 1 is MenuItem.SHOW_AS_ACTION_IF_ROOM.
-			        MenuItem.class.getMethod("setShowAsAction", int.class).invoke(mi, 1);
+			        MenuItem.class.getMethod("setShowAsAction", int.class).invoke(mi, MenuItem.SHOW_AS_ACTION_IF_ROOM);
                 }
 			} catch (Exception e) {
 				e.printStackTrace();
@@ -1274,7 +1274,7 @@ private class B4AMenuItemsClickListener implements MenuItem.OnMenuItemClickListe
 		if (onKeySubExist == null)
 			onKeySubExist = processBA.subExists("activity_keypress");
 		if (onKeySubExist) {
-			if (keyCode == KeyEvent.KEYCODE_BACK && Build.VERSION.SDK_INT >= 18) {
+			if (keyCode == KeyEvent.KEYCODE_BACK && Build.VERSION.SDK_INT >= Build.VERSION_CODES.JELLY_BEAN_MR2) {
 				// the back key is handled after the current event to let the system finish its own processing
 				HandleKeyDelayed hk = new HandleKeyDelayed();
 				hk.kc = keyCode;
@@ -1402,8 +1402,7 @@ private class B4AMenuItemsClickListener implements MenuItem.OnMenuItemClickListe
     public void onRequestPermissionsResult(int requestCode,
         String permissions[], int[] grantResults) {
         for (int i = 0;i < permissions.length;i++) {
-            // 0 is PackageManager.PERMISSION_GRANTED.
-            Object[] o = new Object[] {permissions[i], grantResults[i] == 0};
+            Object[] o = new Object[] {permissions[i], grantResults[i] == PackageManager.PERMISSION_GRANTED};
             processBA.raiseEventFromDifferentThread(null,null, 0, "activity_permissionresult", true, o);
         }
         
