@@ -1100,7 +1100,7 @@ processBA.loadHtSubs(this.getClass());
 BALayout.setDeviceScale(this.getApplicationContext().getResources().getDisplayMetrics().density);
 
 }
-else if (previousOne != null && (previousOne.get() != null)) {
+else if (previousOne != null) {
     Activity p = previousOne.get();
     if (p != null && p != this) {
        BA.LogInfo("Killing previous instance (web_app).");
